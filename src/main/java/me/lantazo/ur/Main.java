@@ -35,6 +35,7 @@ public class Main extends JavaPlugin{
 		plugin = this;
 		registerEvents();
 		registerCommands();
+		getDataFolder().mkdirs();
 		configData.getInstance().setup(plugin);
 		reportData.getInstance().setup(plugin);
 		warnData.getInstance().setup(plugin);
