@@ -8,7 +8,6 @@ import me.lantazo.ur.API.UltimateReport;
 import me.lantazo.ur.Data.reportData;
 import me.lantazo.ur.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -27,7 +26,7 @@ public class chatListener implements Listener {
 	String target;
 	String reason;
 	
-	static Inventory reports = Bukkit.createInventory(null, 54, "§6Reports");
+	static Inventory reports = UltimateReport.reports;
 	
 	@EventHandler
 	public void anotherReason(AsyncPlayerChatEvent e) {

@@ -30,7 +30,6 @@ public class checkReportsCMD implements CommandExecutor{
 		UltimateReport.openReportGUI(p);
 		
 
-		// Returning false makes Bukkit also print this command's usage text.
-		return false;
+		return true;
 	}	
 }
