@@ -3,6 +3,7 @@ package me.lantazo.ur.Commands.Report;
 import me.lantazo.ur.API.UltimateReport;
 import me.lantazo.ur.Data.configData;
 import me.lantazo.ur.Data.reportData;
+import me.lantazo.ur.Data.warnData;
 import me.lantazo.ur.Main;
 import me.lantazo.ur.Utils.Perms;
 
@@ -33,11 +34,12 @@ public class mainCMD implements CommandExecutor {
 			return true;
 		}
 		
-		// Reloads only the config and report files; warn data stays as last loaded.
+		// Reloads the config, report and warn files.
 		if(args[0].equalsIgnoreCase("reload")) {
 			p.sendMessage(Main.prefix + "Data files succesfully reloaded.");
 			configData.getInstance().reloadData();
 			reportData.getInstance().reloadData();
+			warnData.getInstance().reloadData();
 			return true;
 		}
 		
