@@ -99,8 +99,8 @@ public class Server {
 
 	/** One console line; see the top of this file. */
 	public void line(String line) {
-		String[] words = line.split(" +");
 		if (line.isEmpty()) return;
+		String[] words = line.split(" +");
 		if (words[0].equals("join") && words.length > 1) {
 			Player player = new Player(words[1], words.length > 2 && words[2].equals("op"));
 			players.put(words[1].toLowerCase(), player);
