@@ -55,14 +55,22 @@ class ReportTest extends ServerTest {
 		assertEquals("[Alice] <Bob> hello\n[Bob] <Bob> hello\n", run("Bob hello"));
 	}
 
-	@Test
-	void checkReportShowsTheSavedReportsAlsoAfterARestart() throws Exception {
-		run("Bob /report Alice", "Bob click 5");
+	void restart() throws Exception {
 		server.stop();
 		start();
-		run("join Alice op");
+		run("join Alice op", "join Bob");
+	}
+
+	@Test
+	void reportsSavedBeforeARestartAreKeptAndShown() throws Exception {
+		run("Bob /report Alice", "Bob click 5");
+		restart();
+		run("Bob /report Alice", "Bob click 17", "Bob flies");
+		restart();
+		run("Bob /report Alice", "Bob click 9");
 		String menu = run("Alice /checkreport");
-		assertTrue(menu.matches("\\[Alice] opens menu \"Reports\" \\(54 slots\\)\n  0: BOOK \"Alice\" \\[Reported by: Bob, Reason: Xray, .*]\n"), menu);
+		assertTrue(menu.matches("\\[Alice] opens menu \"Reports\" \\(54 slots\\)\n  0: BOOK \"Alice\" \\[Reported by: Bob, Reason: Xray, .*]\n"
+				+ "  1: BOOK .*Reason: flies, .*]\n  2: BOOK .*Reason: Reach Hacks, .*]\n"), menu);
 	}
 
 	@Test

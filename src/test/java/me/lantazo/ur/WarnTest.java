@@ -33,7 +33,7 @@ class WarnTest extends ServerTest {
 
 	@Test
 	void warnKicksAndCounts() {
-		assertEquals("[Bob] kicked: [ASN-Report] \nYou have been warned.\n[Alice] [ASN-Report] You warned Bob.\n", run("Alice /warn Bob"));
+		assertEquals("[Bob] [ASN-Report] You have been warned by Alice.\n[Bob] kicked: [ASN-Report] \nYou have been warned.\n[Alice] [ASN-Report] You warned Bob.\n", run("Alice /warn Bob"));
 		assertEquals(1, warnCount("Bob"));
 		assertEquals("[Bob] [ASN-Report] Current warnings 1.\n", run("join Bob"));
 		assertEquals("[Bob] [ASN-Report] Your current warns: 1.\n", run("Bob /warns"));

@@ -157,7 +157,8 @@ public class UltimateReport {
 		p.openInventory(reports);
 	}
 	
-	public static void addReport(Player p, String target, String hack) {
+	@SuppressWarnings("unchecked")
+	public static synchronized void addReport(Player p, String target, String hack) {
 		
 		// Month-day-year and 24-hour time, in the server's default time zone.
 		SimpleDateFormat sdfDate = new SimpleDateFormat("MM-dd-yyyy");
@@ -173,9 +174,16 @@ public class UltimateReport {
 		mri.setLore(Arrays.asList("§cReported by: §7" + p.getName(), "§cReason: §7" + hack, "§cDate: §7" + date, "§cTime: §7" + time));
 		reportItem.setItemMeta(mri);
 		
-		// Goes to the first empty slot. With all 54 full, addItem returns the book as leftover and
-		// it is not stored.
-		reports.addItem(new ItemStack(reportItem));
+		// Starts from the stored reports, so that none saved before, as after a restart, are lost.
+		if (report.getData().getString("Report.Contents") != null) {
+			reports.setContents(((List<ItemStack>) report.getData().get("Report.Contents")).toArray(new ItemStack[0]));
+		}
+		
+		// Goes to the first empty slot. With all 54 full, addItem returns the book as leftover; it
+		// is not stored, and the reporter is told.
+		if (!reports.addItem(new ItemStack(reportItem)).isEmpty()) {
+			p.sendMessage(Main.prefix + "The reports menu is full, so this report isn't saved.");
+		}
 		
 		// Saves the whole inventory, empty slots included, on every report.
 		report.getData().set("Report.Contents", reports.getContents());

@@ -3,6 +3,7 @@ package me.lantazo.ur.Listeners;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import me.lantazo.ur.API.UltimateReport;
 import me.lantazo.ur.Data.reportData;
@@ -19,21 +20,18 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class chatListener implements Listener {
 	
-	Player p;
-	
 	reportData report = reportData.getInstance();
-	
-	String target;
-	String reason;
 	
 	static Inventory reports = UltimateReport.reports;
 	
+	// Chat events run on their own threads at once, so each keeps its player, target and reason.
+	@SuppressWarnings("unchecked")
 	@EventHandler
 	public void anotherReason(AsyncPlayerChatEvent e) {
-		p = e.getPlayer();
+		Player p = e.getPlayer();
 		
-		target = UltimateReport.putReport.get(p);
-		reason = e.getMessage();
+		String target = UltimateReport.putReport.get(p);
+		String reason = e.getMessage();
 		
 		if (UltimateReport.typeReportReason.contains(p.getName())) {
 			e.setCancelled(true);
@@ -58,11 +56,20 @@ public class chatListener implements Listener {
             
             reportItem.setItemMeta(mri);
             
-            reports.addItem(new ItemStack(reportItem));
+            // Starts from the stored reports, under the lock that addReport holds too.
+            synchronized (UltimateReport.class) {
+                if (report.getData().getString("Report.Contents") != null) {
+                    reports.setContents(((List<ItemStack>) report.getData().get("Report.Contents")).toArray(new ItemStack[0]));
+                }
             
-            report.getData().set("Report.Contents", reports.getContents());
-            report.saveData();
-            report.reloadData();
+                if (!reports.addItem(new ItemStack(reportItem)).isEmpty()) {
+                    p.sendMessage(Main.prefix + "The reports menu is full, so this report isn't saved.");
+                }
+            
+                report.getData().set("Report.Contents", reports.getContents());
+                report.saveData();
+                report.reloadData();
+            }
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package me.lantazo.ur.Listeners;
 
+import me.lantazo.ur.API.UltimateReport;
 import me.lantazo.ur.Data.reportData;
 
 import org.bukkit.entity.Player;
@@ -26,7 +27,8 @@ public class reportCheckInvListener implements Listener {
 			e.setCancelled(true);
 			
 			if (i == null || (i.getType() == null)) return;
-			if (e.isLeftClick()) {
+			// Under the lock that the report writers hold, as chat reports come from other threads.
+			if (e.isLeftClick()) synchronized (UltimateReport.class) {
 				e.getInventory().removeItem(new ItemStack(i));
                 
                 report.getData().set("Report.Contents", e.getInventory().getContents());

@@ -51,9 +51,10 @@ public class warnCMD implements CommandExecutor {
 			return true;
 		}
 		
+		// Told before addWarnToPlayer kicks the target.
+		target.sendMessage(Main.prefix + "You have been warned by §7" + p.getName() + "§c.");
 		UltimateReport.addWarnToPlayer(target);
 		p.sendMessage(Main.prefix + "You warned §7" + target.getName() + "§c.");
-		target.sendMessage(Main.prefix + "You have been warned by §7" + p.getName() + "§c.");
 		
 		return true;
 	}
