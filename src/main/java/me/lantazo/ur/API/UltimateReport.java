@@ -44,7 +44,7 @@ public class UltimateReport {
 	 * 54 slots is six rows, and it is shared by all viewers. Its contents are what addReport
 	 * persists.
 	 */
-	public static Inventory reports = Bukkit.createInventory(null, 54, "§6Reports");
+	static Inventory reports = Bukkit.createInventory(null, 54, "§6Reports");
 	
 	public static String getPluginVersion() {
 		return plugin.getDescription().getVersion();
