@@ -57,8 +57,7 @@ class ReportTest extends ServerTest {
 
 	void restart() throws Exception {
 		server.stop();
-		start();
-		run("join Alice op", "join Bob");
+		players();
 	}
 
 	@Test
